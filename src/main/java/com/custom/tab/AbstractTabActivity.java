@@ -192,6 +192,14 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Registered in onCreate; a destroyed activity must not forward changes to its managers.
+		if (sharedPreferences != null)
+			sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onSharedPreferenceChanged(
 			final SharedPreferences sharedPreferences, final String key) {
 		// Listener callbacks may come off the main thread; the managers are always called on the

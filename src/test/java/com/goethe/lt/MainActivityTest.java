@@ -166,6 +166,11 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("level", managers[0].key);
 		assertEquals("level", managers[1].key);
+
+		controller.pause().stop().destroy();
+		activity.getSharedPreferences().edit().putString("sound", "off").commit();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("level", managers[0].key);
 	}
 
 	@Test
