@@ -36,7 +36,7 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 	public SparseArray avcs = new SparseArray();
 	public LayoutInflater layoutInflater = null;
 	public LinearLayout tabHeaderPane = null;
-	public ViewAnimator tabContentConatiner = null;
+	public ViewAnimator tabContentContainer = null;
 	public SharedPreferences sharedPreferences = null;
 	public View mainView = null;
 	public int[] tabHeaderIds = null;
@@ -46,7 +46,7 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 	public int currentSelectedTab = -1;
 
 	/**
-	 * Needs tabHeaderIds and tabContentConatiner to be set first; onCreate does this before
+	 * Needs tabHeaderIds and tabContentContainer to be set first; onCreate does this before
 	 * calling addTabs.
 	 */
 	public void addTabs() {
@@ -63,7 +63,7 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 				// The content pages are added in the same order as the headers, so header index i
 				// matches child i of the container.
 				tabContents.add(viewAnimator);
-				tabContentConatiner.addView(viewAnimator,
+				tabContentContainer.addView(viewAnimator,
 						containerParams);
 			}
 			if (tabHeaderList.size() > 0
@@ -178,7 +178,7 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 
 			tabHeaderPane = (LinearLayout) findViewById(linearLayoutId);
 
-			tabContentConatiner = (ViewAnimator) findViewById(viewAnimatorId);
+			tabContentContainer = (ViewAnimator) findViewById(viewAnimatorId);
 			sharedPreferences = PreferenceManager
 					.getDefaultSharedPreferences(this);
 			sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -236,17 +236,17 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 				View container = (View) tabHeaderList.get(i);
 				if (view.equals(container)) {
 					if (currentSelectedTab != i) {
-						if (tabContentConatiner.getVisibility() == View.GONE) {
-							tabContentConatiner.setVisibility(View.VISIBLE);
+						if (tabContentContainer.getVisibility() == View.GONE) {
+							tabContentContainer.setVisibility(View.VISIBLE);
 						}
 						currentSelectedTab = i;
 						container.setSelected(true);
 						// The child at index i is the page added for header i in addTabs.
-						View tabContent = tabContentConatiner.getChildAt(i);
+						View tabContent = tabContentContainer.getChildAt(i);
 						if (tabContent != null && tabContent instanceof ViewAnimator) {
 							showTabContent(i, (ViewAnimator) tabContent);
 						}
-						tabContentConatiner.setDisplayedChild(i);
+						tabContentContainer.setDisplayedChild(i);
 					}
 				} else {
 					container.setSelected(false);

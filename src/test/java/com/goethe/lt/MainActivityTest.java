@@ -85,12 +85,12 @@ public class MainActivityTest {
 
 	@Test
 	public void opensWithFirstTabSelectedAndItsPageShown() {
-		assertEquals(2, activity.tabContentConatiner.getChildCount());
+		assertEquals(2, activity.tabContentContainer.getChildCount());
 		assertEquals(0, activity.currentSelectedTab);
 		assertTrue(header(0).isSelected());
 		assertFalse(header(1).isSelected());
 		assertEquals(1, activity.tabRootManagers.size());
-		assertEquals(0, activity.tabContentConatiner.getDisplayedChild());
+		assertEquals(0, activity.tabContentContainer.getDisplayedChild());
 		assertEquals("Slides", shownPage(0).toString());
 	}
 
@@ -112,7 +112,7 @@ public class MainActivityTest {
 		assertEquals(1, activity.currentSelectedTab);
 		assertFalse(header(0).isSelected());
 		assertTrue(header(1).isSelected());
-		assertEquals(1, activity.tabContentConatiner.getDisplayedChild());
+		assertEquals(1, activity.tabContentContainer.getDisplayedChild());
 		assertEquals("Word order", shownPage(1).toString());
 		Object secondManager = activity.tabRootManagers.get(1);
 
