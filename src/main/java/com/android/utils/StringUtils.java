@@ -59,7 +59,7 @@ public class StringUtils {
 			if("AR".equals(lang)){
 				text = ArabicHandler.formatArabic(text);
 			}else if("UR".equals(lang)){
-				text = UrduHandler.formatUrdu2(text);
+				text = UrduHandler.formatUrdu(text);
 			}else if("HE".equals(lang)){
 				text = HebrewHandler.formatHebrew(text);
 			}else if("HI".equals(lang)){
