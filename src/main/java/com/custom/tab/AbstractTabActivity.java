@@ -173,12 +173,12 @@ public abstract class AbstractTabActivity extends FragmentActivity implements
 			if (font_Regular != null && font_Bold != null)
 				FontsOverride.setDefaultFont(this,
 						font_Regular, font_Bold);
-			mainView = (View) getLayoutInflater().inflate(layoutId, null);
+			mainView = getLayoutInflater().inflate(layoutId, null);
 			setContentView(mainView);
 
-			tabHeaderPane = (LinearLayout) findViewById(linearLayoutId);
+			tabHeaderPane = findViewById(linearLayoutId);
 
-			tabContentContainer = (ViewAnimator) findViewById(viewAnimatorId);
+			tabContentContainer = findViewById(viewAnimatorId);
 			sharedPreferences = PreferenceManager
 					.getDefaultSharedPreferences(this);
 			sharedPreferences.registerOnSharedPreferenceChangeListener(this);
